@@ -1,0 +1,11 @@
+// Stand-in for the game's ContainerBlock: a block that makes a tile entity.
+package net.minecraft.block;
+
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.IBlockReader;
+
+public abstract class ContainerBlock extends Block {
+    protected ContainerBlock(Properties properties) { super(properties); }
+    public abstract TileEntity func_196283_a_(IBlockReader world);
+    @Override public BlockRenderType func_149645_b(BlockState state) { return BlockRenderType.INVISIBLE; }
+}

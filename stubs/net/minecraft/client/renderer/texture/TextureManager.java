@@ -1,0 +1,6 @@
+// Stand-in for the game's TextureManager: no texture sheets are here, so binding does nothing.
+package net.minecraft.client.renderer.texture;
+
+public class TextureManager {
+    public void func_110577_a(net.minecraft.util.ResourceLocation texture) {}
+}

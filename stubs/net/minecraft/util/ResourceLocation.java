@@ -1,0 +1,11 @@
+// Stand-in for the game's ResourceLocation: namespace:path.
+package net.minecraft.util;
+
+public class ResourceLocation {
+    private final String id;
+    public ResourceLocation(String namespace, String path) { this.id = namespace + ":" + path; }
+    public ResourceLocation(String id) { this.id = id; }
+    @Override public boolean equals(Object other) { return other instanceof ResourceLocation && other.toString().equals(id); }
+    @Override public int hashCode() { return id.hashCode(); }
+    @Override public String toString() { return id; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game's TranslationTextComponent: its text comes from the loaded en_us.json files.
+package net.minecraft.util.text;
+
+import java.util.*;
+
+public class TranslationTextComponent implements ITextComponent {
+    public static final Map<String, String> LANGUAGE = new HashMap<>();
+    private final String key;
+    public TranslationTextComponent(String key) { this.key = key; }
+    @Override public String getString() { return LANGUAGE.getOrDefault(key, key); }
+}

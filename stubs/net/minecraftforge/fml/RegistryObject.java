@@ -1,0 +1,17 @@
+// Stand-in for Forge's RegistryObject: empty until its registry event has filled it.
+package net.minecraftforge.fml;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.registries.IForgeRegistry;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation name;
+    private T value;
+
+    public RegistryObject(ResourceLocation name) { this.name = name; }
+    public ResourceLocation getId() { return name; }
+    @SuppressWarnings("unchecked") public void updateReference(IForgeRegistry<?> registry) { value = (T) registry.getValue(name); }
+    @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Forge's NetworkHooks: opens a menu on the server, then on the client with its screen.
+package net.minecraftforge.fml.network;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.*;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.util.math.BlockPos;
+
+public class NetworkHooks {
+    public static void openGui(ServerPlayerEntity player, INamedContainerProvider provider, BlockPos pos) {
+        Container menu = provider.createMenu(1, player.field_71071_by, player);
+        player.field_71070_bA = menu;
+        PacketBuffer packet = new PacketBuffer().func_179255_a(pos);
+        Minecraft mc = Minecraft.func_71410_x();
+        menu.client = menu.type.factory.create(menu.windowId, mc.player.field_71071_by, packet);
+        mc.player.field_71070_bA = menu.client;
+        ScreenManager.openScreen(menu.client, mc.player.field_71071_by, provider.func_145748_c_());
+    }
+}
