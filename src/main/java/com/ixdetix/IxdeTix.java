@@ -4,6 +4,7 @@ import com.ixdetix.block.RodOrbBlock;
 import com.ixdetix.block.RodOrbContainer;
 import com.ixdetix.block.RodOrbItem;
 import com.ixdetix.block.RodOrbTile;
+import com.ixdetix.client.RodOrbScreen;
 
 import net.minecraft.block.Block;
 import net.minecraft.inventory.container.ContainerType;
@@ -15,6 +16,7 @@ import net.minecraftforge.common.extensions.IForgeContainerType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -68,5 +70,7 @@ public class IxdeTix {
         ITEMS.register(bus);
         TILES.register(bus);
         CONTAINERS.register(bus);
+        // Only client setup loads RodOrbScreen; ScreenManager is not thread-safe, so it binds on the main thread.
+        bus.addListener((FMLClientSetupEvent event) -> event.enqueueWork(RodOrbScreen::register));
     }
 }
