@@ -1,10 +1,7 @@
 // The start: plays the game's part around the Rod Orb through the stand-in host in stubs/.
 import com.ixdetix.IxdeTix;
-import com.ixdetix.block.RodOrbContainer;
-import com.ixdetix.block.RodOrbTile;
+import com.ixdetix.block.*;
 import com.mojang.blaze3d.matrix.MatrixStack;
-import java.io.File;
-import javax.imageio.ImageIO;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.*;
 import net.minecraft.item.*;
@@ -24,56 +21,53 @@ public class RodOrbExample {
     public static void main(String[] args) throws Exception {
         System.setProperty("java.awt.headless", "true");
         ModLoader.load(IxdeTix.class);
-        System.out.println("1. loaded " + IxdeTix.MOD_ID + ": " + ForgeRegistries.BLOCKS.getKey(IxdeTix.ROD_ORB.get()));
+        System.out.println("1. loaded " + ForgeRegistries.BLOCKS.getKey(IxdeTix.ROD_ORB.get()));
 
         World server = new World(false), client = new World(true);
         Minecraft mc = Minecraft.func_71410_x();
         ServerPlayerEntity player = new ServerPlayerEntity(server);
         mc.player = new PlayerEntity(client);
-        BlockPos pos = new BlockPos(0, 64, 0);
+        BlockPos pos = new BlockPos(0, 64, 2);
         server.setBlock(pos, IxdeTix.ROD_ORB.get());
         client.setBlock(pos, IxdeTix.ROD_ORB.get());
-        player.x = mc.player.x = 2;
         player.y = mc.player.y = 64;
         System.out.println("2. Rod Orb placed at " + pos + " in the server and the client world");
 
         String results = "server " + server.use(player, pos) + ", client " + client.use(mc.player, pos);
         RodOrbContainer menu = (RodOrbContainer) player.field_71070_bA;
-        System.out.println("3. right-click: " + results + "; screen " + mc.currentScreen.getClass().getSimpleName()
-                + " titled \"" + menu.getTile().func_145748_c_().getString() + "\"");
+        RodOrbTile tile = menu.getTile();
+        System.out.println("3. right-click: " + results + "; " + mc.currentScreen.getClass().getSimpleName() + " shown: " + mc.currentScreen.getTitle().getString());
 
         Item iron = item("iron_ingot"), gold = item("gold_ingot"), steel = item("energized_steel");
         server.func_199532_z().addRecipe(new EnergizingRecipe(new ItemStack(steel, 2), 10_000, Ingredient.fromItems(iron), Ingredient.fromItems(gold)));
-        RodOrbTile tile = menu.getTile();
         tile.getCapability(CapabilityEnergy.ENERGY, null).orElse(null).receiveEnergy(50_000, false);
         IItemHandler pipe = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).orElse(null);
         pipe.insertItem(1, new ItemStack(iron, 1), false);
         pipe.insertItem(2, new ItemStack(gold, 1), false);
-        Tier[] tiers = {Tier.STARTER, Tier.BASIC, Tier.HARDENED};
-        for (int i = 0; i < tiers.length; i++) {
-            player.field_71071_by.items[i] = new ItemStack(Blcks.ENERGIZING_ROD.get(tiers[i]).asItem(), 1);
+        for (int i = 0; i < 3; i++) {
+            player.field_71071_by.items[i] = new ItemStack(Blcks.ENERGIZING_ROD.get(Tier.values()[i]).asItem(), 1);
             menu.func_82846_b(player, 44 + i); // hotbar slot i is menu slot 44 + i
         }
-        System.out.println("4. recipe iron + gold -> 2 energized steel for 10,000 FE; 50,000 FE and the ingredients put in; 3 rods shift-clicked in");
+        System.out.println("4. iron + gold -> 2 energized steel for 10,000 FE; 50,000 FE, the ingredients and 3 rods put in");
 
         for (int ticks = 1; tile.getInventory().getStackInSlot(0).func_190926_b(); ticks++) {
             server.tick();
             menu.detectAndSendChanges();
             RodOrbContainer shown = (RodOrbContainer) mc.player.field_71070_bA;
-            if (ticks % 20 == 1) System.out.println("5. tick " + ticks + ": rods " + tile.rodTransferPerTick() + " FE/t, progress "
-                    + shown.getProgressValue() + " / " + shown.getRequiredValue() + ", energy " + shown.getEnergyValue() + " FE");
+            if (ticks % 20 == 1) System.out.println("5. tick " + ticks + ": rods " + tile.rodTransferPerTick() + " FE/t, "
+                    + shown.getProgressValue() + " / " + shown.getRequiredValue() + ", " + shown.getEnergyValue() + " FE");
         }
-        System.out.println("5. done: energy " + tile.getEnergy().getEnergyStored() + " FE, output " + tile.getInventory().getStackInSlot(0));
+        System.out.println("5. done: " + tile.getEnergy().getEnergyStored() + " FE, output " + tile.getInventory().getStackInSlot(0));
 
         mc.currentScreen.func_230430_a_(new MatrixStack(), 0, 0, 0);
-        ImageIO.write(mc.image, "png", new File("target/rod_orb_screen.png"));
+        javax.imageio.ImageIO.write(mc.image, "png", new java.io.File("target/rod_orb_screen.png"));
         System.out.println("6. screen rendered to target/rod_orb_screen.png");
 
         CompoundNBT nbt = tile.func_189515_b(new CompoundNBT());
         RodOrbTile loaded = new RodOrbTile();
         loaded.func_230337_a_(null, nbt);
-        System.out.println("7. saved " + nbt + "; loaded: energy " + loaded.getEnergy().getEnergyStored() + " FE, progress "
-                + loaded.getProgress() + ", output " + loaded.getInventory().getStackInSlot(0) + ", rods " + loaded.rodTransferPerTick() + " FE/t");
+        System.out.println("7. saved " + nbt + "; loaded " + loaded.getEnergy().getEnergyStored() + " FE, output "
+                + loaded.getInventory().getStackInSlot(0) + ", rods " + loaded.rodTransferPerTick() + " FE/t");
     }
 
     private static Item item(String name) {

@@ -7,5 +7,5 @@ import net.minecraft.world.IBlockReader;
 public abstract class ContainerBlock extends Block {
     protected ContainerBlock(Properties properties) { super(properties); }
     public abstract TileEntity func_196283_a_(IBlockReader world);
-    @Override public BlockRenderType func_149645_b(BlockState state) { return BlockRenderType.INVISIBLE; }
+    public BlockRenderType func_149645_b(BlockState state) { return BlockRenderType.INVISIBLE; }
 }

@@ -27,5 +27,5 @@ public final class ItemStack {
         return a.func_190926_b() ? b.func_190926_b() : !b.func_190926_b() && a.item == b.item;
     }
 
-    @Override public String toString() { return func_190916_E() + " " + (func_190926_b() ? "air" : ForgeRegistries.ITEMS.getKey(item)); }
+    public String toString() { return func_190916_E() + " " + (func_190926_b() ? "air" : ForgeRegistries.ITEMS.getKey(item)); }
 }

@@ -12,5 +12,5 @@ public class CompoundNBT {
     public int func_74762_e(String key) { Object v = tags.get(key); return v instanceof Integer ? (Integer) v : 0; }
     public String getString(String key) { Object v = tags.get(key); return v instanceof String ? (String) v : ""; }
     public CompoundNBT func_74775_l(String key) { Object v = tags.get(key); return v instanceof CompoundNBT ? (CompoundNBT) v : new CompoundNBT(); }
-    @Override public String toString() { return tags.toString(); }
+    public String toString() { return tags.toString(); }
 }

@@ -5,7 +5,7 @@ public class ResourceLocation {
     private final String id;
     public ResourceLocation(String namespace, String path) { this.id = namespace + ":" + path; }
     public ResourceLocation(String id) { this.id = id; }
-    @Override public boolean equals(Object other) { return other instanceof ResourceLocation && other.toString().equals(id); }
-    @Override public int hashCode() { return id.hashCode(); }
-    @Override public String toString() { return id; }
+    public boolean equals(Object other) { return other instanceof ResourceLocation && other.toString().equals(id); }
+    public int hashCode() { return id.hashCode(); }
+    public String toString() { return id; }
 }

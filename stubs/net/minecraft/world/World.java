@@ -16,7 +16,7 @@ public class World implements IBlockReader {
     private final RecipeManager recipes = new RecipeManager();
 
     public World(boolean isRemote) { this.field_72995_K = isRemote; }
-    @Override public TileEntity func_175625_s(BlockPos pos) { return tiles.get(pos); }
+    public TileEntity func_175625_s(BlockPos pos) { return tiles.get(pos); }
     public RecipeManager func_199532_z() { return recipes; }
 
     public void setBlock(BlockPos pos, Block block) {

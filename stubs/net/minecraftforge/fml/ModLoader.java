@@ -13,20 +13,15 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
 public final class ModLoader {
-    private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\".*");
+    private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
     private static final Pattern LANG_ENTRY = Pattern.compile("\"([^\"]+)\"\\s*:\\s*\"([^\"]*)\"");
 
     public static void load(Class<?> modClass) throws Exception {
         String id = modClass.getAnnotation(Mod.class).value();
         Set<String> declared = new HashSet<>();
-        for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml"))) {
-            boolean inMods = false;
-            for (String line : read(toml).split("\n")) {
-                Matcher m = MOD_ID.matcher(line.trim());
-                if (line.trim().startsWith("[")) inMods = line.trim().equals("[[mods]]");
-                else if (inMods && m.matches()) declared.add(m.group(1));
-            }
-        }
+        for (URL toml : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/mods.toml")))
+            for (String table : read(toml).split("\\[\\["))
+                for (Matcher m = MOD_ID.matcher(table); table.startsWith("mods]]") && m.find(); ) declared.add(m.group(1));
         if (!declared.contains(id)) throw new IllegalStateException("No mods.toml declares the mod " + id);
         URL lang = ModLoader.class.getResource("/assets/" + id + "/lang/en_us.json");
         for (Matcher m = LANG_ENTRY.matcher(lang == null ? "" : read(lang)); m.find(); )

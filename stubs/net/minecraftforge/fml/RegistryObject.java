@@ -13,5 +13,5 @@ public final class RegistryObject<T> implements Supplier<T> {
     public RegistryObject(ResourceLocation name) { this.name = name; }
     public ResourceLocation getId() { return name; }
     @SuppressWarnings("unchecked") public void updateReference(IForgeRegistry<?> registry) { value = (T) registry.getValue(name); }
-    @Override public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
 }

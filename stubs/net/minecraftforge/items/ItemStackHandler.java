@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemStackHandler: slots of stacks, saved by item registry name and count.
+// Stand-in for Forge's ItemStackHandler: slots of stacks, saved as count and item registry name.
 package net.minecraftforge.items;
 
 import java.util.Arrays;
@@ -11,14 +11,13 @@ public class ItemStackHandler implements IItemHandler {
     private final ItemStack[] stacks;
 
     public ItemStackHandler(int size) { stacks = new ItemStack[size]; Arrays.fill(stacks, ItemStack.field_190927_a); }
-    @Override public int getSlots() { return stacks.length; }
-    @Override public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
+    public int getSlots() { return stacks.length; }
+    public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
     public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; onContentsChanged(slot); }
-    @Override public int getSlotLimit(int slot) { return 64; }
-    @Override public boolean isItemValid(int slot, ItemStack stack) { return true; }
+    public int getSlotLimit(int slot) { return 64; }
+    public boolean isItemValid(int slot, ItemStack stack) { return true; }
     protected void onContentsChanged(int slot) {}
 
-    @Override
     public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
         ItemStack here = stacks[slot];
         int room = Math.min(getSlotLimit(slot), stack.func_77976_d()) - here.func_190916_E();
@@ -33,7 +32,6 @@ public class ItemStackHandler implements IItemHandler {
         return rest.func_190926_b() ? ItemStack.field_190927_a : rest;
     }
 
-    @Override
     public ItemStack extractItem(int slot, int amount, boolean simulate) {
         ItemStack rest = stacks[slot].func_77946_l(), taken = rest.split(amount);
         if (!simulate && !taken.func_190926_b()) setStackInSlot(slot, rest);
@@ -42,21 +40,15 @@ public class ItemStackHandler implements IItemHandler {
 
     public CompoundNBT serializeNBT() {
         CompoundNBT nbt = new CompoundNBT();
-        for (int i = 0; i < stacks.length; i++) {
-            if (stacks[i].func_190926_b()) continue;
-            CompoundNBT item = new CompoundNBT();
-            item.putString("id", ForgeRegistries.ITEMS.getKey(stacks[i].func_77973_b()).toString());
-            item.func_74768_a("Count", stacks[i].func_190916_E());
-            nbt.func_218657_a(String.valueOf(i), item);
-        }
+        for (int i = 0; i < stacks.length; i++)
+            if (!stacks[i].func_190926_b()) nbt.putString("" + i, stacks[i].func_190916_E() + " " + ForgeRegistries.ITEMS.getKey(stacks[i].func_77973_b()));
         return nbt;
     }
 
     public void deserializeNBT(CompoundNBT nbt) {
         for (int i = 0; i < stacks.length; i++) {
-            CompoundNBT item = nbt.func_74775_l(String.valueOf(i));
-            String id = item.getString("id");
-            stacks[i] = id.isEmpty() ? ItemStack.field_190927_a : new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(id)), item.func_74762_e("Count"));
+            String[] stack = nbt.getString("" + i).split(" ");
+            stacks[i] = stack.length < 2 ? ItemStack.field_190927_a : new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(stack[1])), Integer.parseInt(stack[0]));
         }
     }
 }

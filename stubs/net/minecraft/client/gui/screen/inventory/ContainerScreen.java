@@ -12,13 +12,13 @@ public abstract class ContainerScreen<T extends Container> extends AbstractGui {
     protected final T field_147002_h;
     protected final ITextComponent field_230704_d_;
     protected final FontRenderer field_230712_o_ = Minecraft.func_71410_x().font;
-    protected int field_146999_f = 176, field_147000_g = 166, field_147003_i, field_147009_r, width, height;
+    protected int field_146999_f = 176, field_147000_g = 166, field_147003_i, field_147009_r;
 
     public ContainerScreen(T container, PlayerInventory inv, ITextComponent title) { this.field_147002_h = container; this.field_230704_d_ = title; }
 
+    public ITextComponent getTitle() { return field_230704_d_; }
+
     public void init(int width, int height) {
-        this.width = width;
-        this.height = height;
         field_147003_i = (width - field_146999_f) / 2;
         field_147009_r = (height - field_147000_g) / 2;
     }
@@ -32,7 +32,7 @@ public abstract class ContainerScreen<T extends Container> extends AbstractGui {
         ms.y -= field_147009_r;
     }
 
-    public void func_230446_a_(MatrixStack ms) { func_238467_a_(ms, 0, 0, width, height, 0xC0101010); }
+    public void func_230446_a_(MatrixStack ms) { func_238467_a_(ms, 0, 0, 4096, 4096, 0xC0101010); }
     protected void func_230459_a_(MatrixStack ms, int mouseX, int mouseY) {}
     protected abstract void func_230450_a_(MatrixStack ms, float partialTicks, int mouseX, int mouseY);
     protected void func_230451_b_(MatrixStack ms, int mouseX, int mouseY) {}
