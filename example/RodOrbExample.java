@@ -27,19 +27,18 @@ public class RodOrbExample {
         Minecraft mc = Minecraft.func_71410_x();
         ServerPlayerEntity player = new ServerPlayerEntity(server);
         mc.player = new PlayerEntity(client);
-        BlockPos pos = new BlockPos(0, 64, 2);
+        BlockPos pos = new BlockPos(0, 0, 2);
         server.setBlock(pos, IxdeTix.ROD_ORB.get());
         client.setBlock(pos, IxdeTix.ROD_ORB.get());
-        player.y = mc.player.y = 64;
-        System.out.println("2. Rod Orb placed at " + pos + " in the server and the client world");
+        System.out.println("2. Rod Orb placed at " + pos + " in both worlds");
 
-        String results = "server " + server.use(player, pos) + ", client " + client.use(mc.player, pos);
+        String results = server.use(player, pos) + " on the server, " + client.use(mc.player, pos) + " on the client";
         RodOrbContainer menu = (RodOrbContainer) player.field_71070_bA;
-        RodOrbTile tile = menu.getTile();
-        System.out.println("3. right-click: " + results + "; " + mc.currentScreen.getClass().getSimpleName() + " shown: " + mc.currentScreen.getTitle().getString());
+        System.out.println("3. right-click: " + results + "; " + mc.currentScreen.getTitle().getString() + " screen shown");
 
         Item iron = item("iron_ingot"), gold = item("gold_ingot"), steel = item("energized_steel");
         server.func_199532_z().addRecipe(new EnergizingRecipe(new ItemStack(steel, 2), 10_000, Ingredient.fromItems(iron), Ingredient.fromItems(gold)));
+        RodOrbTile tile = menu.getTile();
         tile.getCapability(CapabilityEnergy.ENERGY, null).orElse(null).receiveEnergy(50_000, false);
         IItemHandler pipe = tile.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).orElse(null);
         pipe.insertItem(1, new ItemStack(iron, 1), false);

@@ -1,4 +1,4 @@
-// Stand-in for the game's block base: properties, render type and use.
+// Stand-in for the game's block base.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;

@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockState: the block placed at a position.
+// Stand-in for the game's BlockState.
 package net.minecraft.block;
 
 public class BlockState {

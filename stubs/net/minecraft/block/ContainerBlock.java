@@ -1,4 +1,4 @@
-// Stand-in for the game's ContainerBlock: a block that makes a tile entity.
+// Stand-in for the game's ContainerBlock.
 package net.minecraft.block;
 
 import net.minecraft.tileentity.TileEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the game client: its world, player and screen, drawn onto an image.
+// Stand-in for the game client.
 package net.minecraft.client;
 
 import java.awt.image.BufferedImage;
@@ -6,14 +6,12 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.screen.inventory.ContainerScreen;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.world.World;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final BufferedImage image = new BufferedImage(320, 240, BufferedImage.TYPE_INT_ARGB);
     public final FontRenderer font = new FontRenderer();
     private final TextureManager textures = new TextureManager();
-    public World world;
     public PlayerEntity player;
     public ContainerScreen<?> currentScreen;
 

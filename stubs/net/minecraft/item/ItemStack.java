@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemStack: an item and a count, at most 64.
+// Stand-in for the game's ItemStack.
 package net.minecraft.item;
 
 import net.minecraftforge.registries.ForgeRegistries;

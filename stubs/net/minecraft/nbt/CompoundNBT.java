@@ -1,4 +1,4 @@
-// Stand-in for the game's CompoundNBT: named tags, ints and strings.
+// Stand-in for the game's CompoundNBT.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's PacketBuffer: what the server writes, the client reads in order.
+// Stand-in for the game's PacketBuffer.
 package net.minecraft.network;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's IntReferenceHolder: an int that a menu syncs.
+// Stand-in for the game's IntReferenceHolder.
 package net.minecraft.util;
 
 public abstract class IntReferenceHolder {

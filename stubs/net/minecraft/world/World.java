@@ -1,4 +1,4 @@
-// Stand-in for the game's World: blocks, their tiles, ticking and the recipe manager.
+// Stand-in for the game's World.
 package net.minecraft.world;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's EnergyStorage: a buffer with a capacity and per-call limits.
+// Stand-in for Forge's EnergyStorage.
 package net.minecraftforge.energy;
 
 public class EnergyStorage {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod loader: mods.toml, @Mod construction, registry events, client setup.
+// Stand-in for Forge's mod loader.
 package net.minecraftforge.fml;
 
 import java.net.URL;

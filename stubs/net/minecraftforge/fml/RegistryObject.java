@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: empty until its registry event has filled it.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.fml;
 
 import java.util.Objects;

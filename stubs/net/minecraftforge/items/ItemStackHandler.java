@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemStackHandler: slots of stacks, saved as count and item registry name.
+// Stand-in for Forge's ItemStackHandler.
 package net.minecraftforge.items;
 
 import java.util.Arrays;

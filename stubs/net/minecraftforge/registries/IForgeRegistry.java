@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries: entries by name, looked up both ways.
+// Stand-in for Forge's registries.
 package net.minecraftforge.registries;
 
 import java.util.Map;

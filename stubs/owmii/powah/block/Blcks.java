@@ -1,4 +1,4 @@
-// Stand-in for Powah's blocks: one Energizing Rod per normal tier, registered with its item.
+// Stand-in for Powah's blocks.
 package owmii.powah.block;
 
 import java.util.*;

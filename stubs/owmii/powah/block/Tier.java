@@ -1,4 +1,4 @@
-// Stand-in for Powah's tiers; the normal variants are all but CREATIVE.
+// Stand-in for Powah's tiers.
 package owmii.powah.block;
 
 public enum Tier {

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractGui: fills, and blits as a placeholder slot tile.
+// Stand-in for the game's AbstractGui.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's FontRenderer: draws text onto the client's image.
+// Stand-in for the game's FontRenderer.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.matrix.MatrixStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ScreenManager: the screen factory of each menu type.
+// Stand-in for the game's ScreenManager.
 package net.minecraft.client.gui;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerEntity: world, position, inventory and open menu.
+// Stand-in for the game's PlayerEntity.
 package net.minecraft.entity.player;
 
 import net.minecraft.inventory.container.Container;

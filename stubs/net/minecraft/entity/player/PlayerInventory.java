@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerInventory: 36 slots, 0-8 the hotbar.
+// Stand-in for the game's PlayerInventory.
 package net.minecraft.entity.player;
 
 import java.util.Arrays;

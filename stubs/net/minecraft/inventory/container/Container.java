@@ -1,4 +1,4 @@
-// Stand-in for the game's Container (a menu): slots, synced ints and stack merging.
+// Stand-in for the game's Container (a menu).
 package net.minecraft.inventory.container;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ContainerType: makes the client's menu from the server's packet.
+// Stand-in for the game's ContainerType.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Slot: one player inventory index at a position in a menu.
+// Stand-in for the game's Slot.
 package net.minecraft.inventory.container;
 
 import net.minecraft.entity.player.PlayerInventory;

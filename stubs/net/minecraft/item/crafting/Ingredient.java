@@ -1,4 +1,4 @@
-// Stand-in for the game's Ingredient: matches stacks of any of its items.
+// Stand-in for the game's Ingredient.
 package net.minecraft.item.crafting;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's RecipeManager: recipes in the order they were added.
+// Stand-in for the game's RecipeManager.
 package net.minecraft.item.crafting;
 
 import java.util.*;

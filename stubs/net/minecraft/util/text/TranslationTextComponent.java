@@ -1,4 +1,4 @@
-// Stand-in for the game's TranslationTextComponent: its text comes from the loaded en_us.json files.
+// Stand-in for the game's TranslationTextComponent.
 package net.minecraft.util.text;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's LazyOptional: a capability's value until it is invalidated.
+// Stand-in for Forge's LazyOptional.
 package net.minecraftforge.common.util;
 
 public class LazyOptional<T> {

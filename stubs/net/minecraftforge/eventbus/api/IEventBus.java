@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: each listener gets the events of the type it takes.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.*;

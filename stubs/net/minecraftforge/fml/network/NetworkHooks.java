@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkHooks: opens a menu on the server, then on the client with its screen.
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.client.Minecraft;

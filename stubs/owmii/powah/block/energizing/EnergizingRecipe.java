@@ -1,4 +1,4 @@
-// Stand-in for Powah's energizing recipe: ingredients, a result and the energy it takes.
+// Stand-in for Powah's energizing recipe.
 package owmii.powah.block.energizing;
 
 import java.util.*;

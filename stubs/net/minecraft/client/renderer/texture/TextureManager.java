@@ -1,4 +1,4 @@
-// Stand-in for the game's TextureManager: no texture sheets are here, so binding does nothing.
+// Stand-in for the game's TextureManager.
 package net.minecraft.client.renderer.texture;
 
 public class TextureManager {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's client setup event: work enqueued here runs on the main thread afterwards.
+// Stand-in for Forge's client setup event.
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.*;

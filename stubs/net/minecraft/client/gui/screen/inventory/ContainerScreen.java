@@ -1,4 +1,4 @@
-// Stand-in for the game's ContainerScreen: a menu's screen with its title and font, centred in the window.
+// Stand-in for the game's ContainerScreen.
 package net.minecraft.client.gui.screen.inventory;
 
 import com.mojang.blaze3d.matrix.MatrixStack;
