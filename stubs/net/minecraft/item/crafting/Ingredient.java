@@ -8,5 +8,5 @@ public class Ingredient {
     private final List<Item> items;
     private Ingredient(List<Item> items) { this.items = items; }
     public static Ingredient fromItems(Item... items) { return new Ingredient(Arrays.asList(items)); }
-    public boolean test(ItemStack stack) { return stack != null && !stack.func_190926_b() && items.contains(stack.func_77973_b()); }
+    public boolean test(ItemStack stack) { return !stack.func_190926_b() && items.contains(stack.func_77973_b()); }
 }

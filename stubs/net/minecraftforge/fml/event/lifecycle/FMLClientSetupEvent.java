@@ -2,16 +2,9 @@
 package net.minecraftforge.fml.event.lifecycle;
 
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
 
 public class FMLClientSetupEvent {
     private final List<Runnable> work = new ArrayList<>();
-
-    public CompletableFuture<Void> enqueueWork(Runnable task) {
-        CompletableFuture<Void> done = new CompletableFuture<>();
-        work.add(() -> { task.run(); done.complete(null); });
-        return done;
-    }
-
+    public void enqueueWork(Runnable task) { work.add(task); }
     public void runWork() { work.forEach(Runnable::run); }
 }
