@@ -20,7 +20,7 @@ public abstract class Container {
     public ItemStack func_82846_b(PlayerEntity player, int index) { return ItemStack.field_190927_a; }
 
     public void detectAndSendChanges() {
-        for (int i = 0; client != null && i < ints.size(); i++) client.ints.get(i).func_221494_a(ints.get(i).func_221495_b());
+        for (int i = 0; client != null && i < ints.size(); i++) client.ints.get(i).func_221494_a((short) ints.get(i).func_221495_b());
     }
 
     protected boolean func_75135_a(ItemStack stack, int start, int end, boolean reverse) {

@@ -41,9 +41,10 @@ public class RodOrbContainer extends Container {
         this.energyValue = new SyncedInt(server ? () -> tile.getEnergy().getEnergyStored() : null);
         this.progressValue = new SyncedInt(server ? tile::getProgress : null);
         this.requiredValue = new SyncedInt(server ? tile::getRequired : null);
-        this.func_216958_a(energyValue);
-        this.func_216958_a(progressValue);
-        this.func_216958_a(requiredValue);
+        // The game syncs tracked ints as 16-bit values, so each value goes as two halves.
+        for (SyncedInt value : new SyncedInt[] {energyValue, progressValue, requiredValue})
+            for (int shift = 0; shift < 32; shift += 16)
+                this.func_216958_a(value.half(shift));
 
         // Output — take-only, right of the input grid.
         this.func_75146_a(new SlotItemHandler(inv, 0, 116, 26) {
@@ -109,6 +110,20 @@ public class RodOrbContainer extends Container {
         @Override
         public void func_221494_a(int newValue) {
             this.value = newValue;
+        }
+
+        IntReferenceHolder half(int shift) {
+            return new IntReferenceHolder() {
+                @Override
+                public int func_221495_b() {
+                    return SyncedInt.this.func_221495_b() >>> shift & 0xFFFF;
+                }
+
+                @Override
+                public void func_221494_a(int bits) {
+                    value = value & ~(0xFFFF << shift) | (bits & 0xFFFF) << shift;
+                }
+            };
         }
     }
 
