@@ -47,7 +47,7 @@ public class RodOrbContainer extends Container {
                 this.func_216958_a(value.half(shift));
 
         // Output — take-only, right of the input grid.
-        this.func_75146_a(new SlotItemHandler(inv, 0, 116, 26) {
+        this.func_75146_a(new SlotItemHandler(inv, RodOrbTile.OUTPUT_SLOT, 116, 26) {
             @Override
             public boolean func_75214_a(ItemStack stack) {
                 return false;

@@ -3,6 +3,7 @@ package com.ixdetix.client;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.ixdetix.IxdeTix;
 import com.ixdetix.block.RodOrbContainer;
+import com.ixdetix.block.RodOrbTile;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.AbstractGui;
@@ -75,14 +76,14 @@ public class RodOrbScreen extends ContainerScreen<RodOrbContainer> {
         // Full scale is 1,000,000 FE. For example, 250,000 FE fills a quarter of the 52 px bar,
         // which is 13 px. Anything above that shows as full.
         drawBar(ms, barX, barTop, 8, barH, true, ENERGY_COLOR,
-                this.field_147002_h.getEnergyValue() / 1_000_000D);
+                this.field_147002_h.getEnergyValue() / (double) RodOrbTile.ENERGY_CAPACITY);
 
         // Progress: the thin horizontal bar, filling left-to-right.
         int progX = x + 99, progY = y + 34;
         int required = this.field_147002_h.getRequiredValue();
         // A required value of zero or less gives an empty bar instead of dividing by zero.
         double ratio = required <= 0 ? 0D
-                : (double) this.field_147002_h.getProgressValue() / (double) required;
+                : (double) this.field_147002_h.getProgressValue() / required;
         drawBar(ms, progX, progY, 14, 6, false, PROGRESS_COLOR, ratio);
     }
 
